@@ -65,7 +65,7 @@ public final class DuckedudleMod implements ModInitializer {
     public static final class_1299<DuckedudleEggProjectile> DUCKEDUDLE_EGG_PROJECTILE = class_2378.method_10230(
             class_7923.field_41177,
             id("duckedudle_egg_projectile"),
-            class_1299.class_1300.method_5903(DuckedudleEggProjectile::new, class_1311.field_17715)
+            class_1299.class_1300.<DuckedudleEggProjectile>method_5903(DuckedudleEggProjectile::new, class_1311.field_17715)
                     .method_17687(0.25F, 0.25F)
                     .method_27299(4)
                     .method_27300(10)

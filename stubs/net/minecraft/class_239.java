@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's HitResult (a landing on a block when used as it is).
+package net.minecraft;
+
+public class class_239 {
+}

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's TagKey, bound to its values.
+package net.minecraft;
+
+import java.util.Set;
+
+public record class_6862<T>(Set<T> values) {
+}
