@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Entity.
+// Stand-in: Minecraft's Entity.
 package net.minecraft;
 
 import java.util.UUID;
@@ -68,7 +68,6 @@ public abstract class class_1297 {
 		world.method_8649(drop);
 		return drop;
 	}
-	// Falling adds to field_6017; landing takes what is past 3 blocks as damage.
 	protected void method_5623(double heightDifference, boolean onGround, class_2680 state, class_2338 pos) {
 		if (onGround) {
 			if (field_6017 > 3.0F) method_5643(method_48923().fall(), field_6017 - 3.0F);
@@ -80,7 +79,6 @@ public abstract class class_1297 {
 	protected void method_5712(class_2338 pos, class_2680 state) {}
 	protected boolean method_5776() { return false; }
 	protected void method_5801() {}
-	// False when a solid block of the world stands where the entity is.
 	public boolean method_60490(class_4048 previous) {
 		return !world.solidBlocks.contains(new class_2338((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z)));
 	}

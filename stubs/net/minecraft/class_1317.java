@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SpawnRestriction.
+// Stand-in: Minecraft's SpawnRestriction.
 package net.minecraft;
 
 public class class_1317 {

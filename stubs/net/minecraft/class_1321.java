@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TameableEntity.
+// Stand-in: Minecraft's TameableEntity.
 package net.minecraft;
 
 import java.util.UUID;

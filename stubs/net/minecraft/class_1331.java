@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's FlightMoveControl.
+// Stand-in: Minecraft's FlightMoveControl.
 package net.minecraft;
 
 public class class_1331 extends class_1335 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Goal; the stand-in runs no AI.
+// Stand-in: Minecraft's Goal; the stand-in runs no AI.
 package net.minecraft;
 
 public abstract class class_1352 {

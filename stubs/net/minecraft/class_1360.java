@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SitOnOwnerShoulderGoal.
+// Stand-in: Minecraft's SitOnOwnerShoulderGoal.
 package net.minecraft;
 
 public class class_1360 extends class_1352 {

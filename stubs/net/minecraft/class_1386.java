@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SitGoal.
+// Stand-in: Minecraft's SitGoal.
 package net.minecraft;
 
 public class class_1386 extends class_1352 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's FlyGoal.
+// Stand-in: Minecraft's FlyGoal.
 package net.minecraft;
 
 public class class_1395 extends class_1352 {

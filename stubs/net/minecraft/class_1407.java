@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BirdNavigation.
+// Stand-in: Minecraft's BirdNavigation.
 package net.minecraft;
 
 public class class_1407 extends class_1408 {

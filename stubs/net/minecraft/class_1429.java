@@ -1,11 +1,10 @@
-// Stand-in for Minecraft's AnimalEntity.
+// Stand-in: Minecraft's AnimalEntity.
 package net.minecraft;
 
 public abstract class class_1429 extends class_1296 {
 	protected class_1429(class_1299<? extends class_1429> type, class_1937 world) { super(type, world); }
 
 	public abstract boolean method_6481(class_1799 stack);
-	// The stand-in has no block kinds or light: an animal may spawn wherever no solid block stands.
 	public static boolean method_20663(class_1299<? extends class_1429> type, class_1936 world, class_3730 reason, class_2338 pos, class_5819 random) {
 		return !((class_1937) world).solidBlocks.contains(pos);
 	}

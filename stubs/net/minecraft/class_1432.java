@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Flutterer.
+// Stand-in: Minecraft's Flutterer.
 package net.minecraft;
 
 public interface class_1432 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TameableShoulderEntity.
+// Stand-in: Minecraft's TameableShoulderEntity.
 package net.minecraft;
 
 public abstract class class_1471 extends class_1321 {

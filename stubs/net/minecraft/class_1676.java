@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ProjectileEntity.
+// Stand-in: Minecraft's ProjectileEntity.
 package net.minecraft;
 
 public abstract class class_1676 extends class_1297 {

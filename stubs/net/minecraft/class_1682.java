@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ThrownEntity.
+// Stand-in: Minecraft's ThrownEntity.
 package net.minecraft;
 
 public abstract class class_1682 extends class_1676 {

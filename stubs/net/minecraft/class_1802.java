@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Items (the one a run feeds).
+// Stand-in: Minecraft's Items (the one a run feeds).
 package net.minecraft;
 
 public class class_1802 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RenderLayer, keeping its texture.
+// Stand-in: Minecraft's RenderLayer, keeping its texture.
 package net.minecraft;
 
 public record class_1921(class_2960 texture) {

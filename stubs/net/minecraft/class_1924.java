@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityView.
+// Stand-in: Minecraft's EntityView.
 package net.minecraft;
 
 public interface class_1924 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's GameMode.
+// Stand-in: Minecraft's GameMode.
 package net.minecraft;
 
 public enum class_1934 {

@@ -1,10 +1,7 @@
-// Stand-in for Minecraft's World.
+// Stand-in: Minecraft's World.
 package net.minecraft;
 
-import java.util.ArrayList;
-import java.util.HashSet;
-import java.util.List;
-import java.util.Set;
+import java.util.*;
 
 public abstract class class_1937 implements class_1936 {
 	public final boolean field_9236;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's NbtCompound: a typed map; a key of another type reads as the default.
+// Stand-in: Minecraft's NbtCompound: a typed map; a key of another type reads as the default.
 package net.minecraft;
 
 import java.util.HashMap;
@@ -17,7 +17,6 @@ public class class_2487 {
 	public String method_10558(String key) { return get(key, ""); }
 	public boolean method_10545(String key) { return values.containsKey(key); }
 	public boolean method_33133() { return values.isEmpty(); }
-	@SuppressWarnings("unchecked")
 	private <T> T get(String key, T fallback) {
 		Object value = values.get(key);
 		return fallback.getClass().isInstance(value) ? (T) value : fallback;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Heightmap.
+// Stand-in: Minecraft's Heightmap.
 package net.minecraft;
 
 public class class_2902 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DataTracker.
+// Stand-in: Minecraft's DataTracker.
 package net.minecraft;
 
 import java.util.HashMap;
@@ -11,7 +11,6 @@ public class class_2945 {
 
 	public static <T> class_2940<T> method_12791(Class<? extends class_1297> entityClass, class_2941<T> handler) { return new class_2940<>(); }
 	public <T> void method_12778(class_2940<T> data, T value) { entries.put(data, value); }
-	@SuppressWarnings("unchecked")
 	public <T> T method_12789(class_2940<T> data) { return (T) entries.get(data); }
 
 	public static class class_9222 {

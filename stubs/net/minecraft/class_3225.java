@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerPlayerInteractionManager.
+// Stand-in: Minecraft's ServerPlayerInteractionManager.
 package net.minecraft;
 
 public class class_3225 {

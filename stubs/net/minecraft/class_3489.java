@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemTags.
+// Stand-in: Minecraft's ItemTags.
 package net.minecraft;
 
 import java.util.Set;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MathHelper.
+// Stand-in: Minecraft's MathHelper.
 package net.minecraft;
 
 public class class_3532 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's FlyingItemEntity.
+// Stand-in: Minecraft's FlyingItemEntity.
 package net.minecraft;
 
 public interface class_3856 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MatrixStack: each entry is {x, y, z, uniform scale}.
+// Stand-in: Minecraft's MatrixStack: each entry is {x, y, z, uniform scale}.
 package net.minecraft;
 
 import java.util.ArrayDeque;

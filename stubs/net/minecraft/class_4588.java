@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's VertexConsumer: takes whole cuboids with the matrices they are drawn under.
+// Stand-in: Minecraft's VertexConsumer: takes whole cuboids with the matrices they are drawn under.
 package net.minecraft;
 
 public interface class_4588 {

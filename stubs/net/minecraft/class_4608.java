@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's OverlayTexture.
+// Stand-in: Minecraft's OverlayTexture.
 package net.minecraft;
 
 public class class_4608 {

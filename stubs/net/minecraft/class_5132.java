@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DefaultAttributeContainer.
+// Stand-in: Minecraft's DefaultAttributeContainer.
 package net.minecraft;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Equipment.
+// Stand-in: Minecraft's Equipment.
 package net.minecraft;
 
 public interface class_5151 {

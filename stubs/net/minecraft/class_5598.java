@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityModels.
+// Stand-in: Minecraft's EntityModels.
 package net.minecraft;
 
 import java.util.Map;

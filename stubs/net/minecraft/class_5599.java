@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityModelLoader.
+// Stand-in: Minecraft's EntityModelLoader.
 package net.minecraft;
 
 import java.util.Map;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityModelLayers (the player's).
+// Stand-in: Minecraft's EntityModelLayers (the player's).
 package net.minecraft;
 
 public class class_5602 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ModelTransform.
+// Stand-in: Minecraft's ModelTransform.
 package net.minecraft;
 
 public record class_5603(float pivotX, float pivotY, float pivotZ, float pitch, float yaw, float roll) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ModelPartBuilder: cuboids as {x, y, z, sizeX, sizeY, sizeZ}; no texture coordinates.
+// Stand-in: Minecraft's ModelPartBuilder: cuboids as {x, y, z, sizeX, sizeY, sizeZ}; no texture coordinates.
 package net.minecraft;
 
 import java.util.ArrayList;

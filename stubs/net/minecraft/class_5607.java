@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TexturedModelData.
+// Stand-in: Minecraft's TexturedModelData.
 package net.minecraft;
 
 public class class_5607 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BipedEntityModel.
+// Stand-in: Minecraft's BipedEntityModel.
 package net.minecraft;
 
 import java.util.List;
@@ -19,7 +19,7 @@ public class class_572<T extends class_1309> extends class_583<T> {
 
 	public void method_2805(boolean visible) { parts.forEach(part -> part.field_3665 = visible); }
 	public void method_2818(class_572<T> model) {
-		for (int i = 0; i < parts.size(); i++) model.parts.get(i).copyTransform(parts.get(i));
+		for (int i = 0; i < parts.size(); i++) model.parts.get(i).setTransform(parts.get(i).getTransform());
 	}
 	@Override
 	public void method_2819(T entity, float limbAngle, float limbDistance, float animationProgress, float headYaw, float headPitch) {}

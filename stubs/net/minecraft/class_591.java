@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PlayerEntityModel.
+// Stand-in: Minecraft's PlayerEntityModel.
 package net.minecraft;
 
 public class class_591<T extends class_1309> extends class_572<T> {

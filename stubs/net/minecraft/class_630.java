@@ -1,9 +1,7 @@
-// Stand-in for Minecraft's ModelPart.
+// Stand-in: Minecraft's ModelPart.
 package net.minecraft;
 
-import java.util.List;
-import java.util.Map;
-import java.util.NoSuchElementException;
+import java.util.*;
 import java.util.stream.Stream;
 
 public final class class_630 {
@@ -28,22 +26,15 @@ public final class class_630 {
 	public Stream<class_630> method_32088() {
 		return Stream.concat(Stream.of(this), children.values().stream().flatMap(class_630::method_32088));
 	}
-	public void method_41923() {
-		class_5603 pose = defaultTransform;
+	public void method_41923() { setTransform(defaultTransform); }
+	public class_5603 getTransform() { return class_5603.method_32091(field_3657, field_3656, field_3655, field_3654, field_3675, field_3674); }
+	public void setTransform(class_5603 pose) {
 		field_3657 = pose.pivotX();
 		field_3656 = pose.pivotY();
 		field_3655 = pose.pivotZ();
 		field_3654 = pose.pitch();
 		field_3675 = pose.yaw();
 		field_3674 = pose.roll();
-	}
-	public void copyTransform(class_630 part) {
-		field_3657 = part.field_3657;
-		field_3656 = part.field_3656;
-		field_3655 = part.field_3655;
-		field_3654 = part.field_3654;
-		field_3675 = part.field_3675;
-		field_3674 = part.field_3674;
 	}
 	public void render(class_4587 matrices, class_4588 vertices, int light, int overlay, int color) {
 		if (!field_3665) return;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TagKey, bound to its values.
+// Stand-in: Minecraft's TagKey, bound to its values.
 package net.minecraft;
 
 import java.util.Set;

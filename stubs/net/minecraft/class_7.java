@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PathNodeType.
+// Stand-in: Minecraft's PathNodeType.
 package net.minecraft;
 
 public enum class_7 { field_9, field_3 }

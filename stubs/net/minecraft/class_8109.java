@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's DamageSources.
+// Stand-in: Minecraft's DamageSources.
 package net.minecraft;
 
 public class class_8109 {
-	public class_1282 method_48811(class_1297 source, class_1297 attacker) { return new class_1282("thrown", source, attacker); }
-	public class_1282 fall() { return new class_1282("fall", null, null); }
+	public class_1282 method_48811(class_1297 source, class_1297 attacker) { return new class_1282(source, attacker); }
+	public class_1282 fall() { return new class_1282(null, null); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SkinTextures (only the model).
+// Stand-in: Minecraft's SkinTextures (only the model).
 package net.minecraft;
 
 public record class_8685(class_7920 comp_1629) {

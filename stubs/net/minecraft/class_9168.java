@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SpawnLocation.
+// Stand-in: Minecraft's SpawnLocation.
 package net.minecraft;
 
 public interface class_9168 {

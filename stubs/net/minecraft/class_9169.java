@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SpawnLocationTypes.
+// Stand-in: Minecraft's SpawnLocationTypes.
 package net.minecraft;
 
 public class class_9169 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's FlyingItemEntityRenderer; the stand-in has no item renderer to draw the stack with.
+// Stand-in: Minecraft's FlyingItemEntityRenderer; the stand-in has no item renderer to draw the stack with.
 package net.minecraft;
 
 public class class_953<T extends class_1297 & class_3856> extends class_897<T> {

@@ -1,5 +1,4 @@
-// Stand-in for Fabric Loader's launcher: as an agent it weaves the mixins of fabric.mod.json with the real Mixin library;
-// as the main class it runs the main and client entrypoints, then builds the entity renderers as a resource reload does.
+// Stand-in: Fabric Loader's launcher. Agent: weaves fabric.mod.json's mixins with the real Mixin; main: entrypoints, then renderers.
 package net.fabricmc.loader.launch;
 
 import com.google.gson.JsonElement;
@@ -33,7 +32,7 @@ import org.spongepowered.asm.mixin.transformer.IMixinTransformerFactory;
 import org.spongepowered.asm.service.*;
 
 public final class Launcher extends MixinServiceAbstract implements IGlobalPropertyService, IClassProvider, IClassBytecodeProvider {
-	private static final Map<String, Object> PROPERTIES = new HashMap<>();
+	private static final Map<IPropertyKey, Object> PROPERTIES = new HashMap<>();
 	public static final Map<class_1299<?>, class_897<?>> RENDERERS = new HashMap<>();
 	public static final Map<class_8685.class_7920, class_1007> PLAYER_RENDERERS = new HashMap<>();
 	private static boolean started;
@@ -76,7 +75,6 @@ public final class Launcher extends MixinServiceAbstract implements IGlobalPrope
 		}
 	}
 
-	@SuppressWarnings({"unchecked", "rawtypes"})
 	private static <R extends class_897<?>> R withFeatures(class_1299 type, R renderer, class_5617.class_5618 context) {
 		if (renderer instanceof class_922<?, ?> living) {
 			LivingEntityFeatureRendererRegistrationCallback.EVENT.invoker().registerRenderers(type, living, feature -> ((List) living.features).add(feature), context);
@@ -117,14 +115,11 @@ public final class Launcher extends MixinServiceAbstract implements IGlobalPrope
 	}
 
 	public IPropertyKey resolveKey(String name) { return new Key(name); }
-	@SuppressWarnings("unchecked")
-	public <T> T getProperty(IPropertyKey key) { return (T) PROPERTIES.get(((Key) key).name()); }
-	public void setProperty(IPropertyKey key, Object value) { PROPERTIES.put(((Key) key).name(), value); }
-	@SuppressWarnings("unchecked")
-	public <T> T getProperty(IPropertyKey key, T defaultValue) { return (T) PROPERTIES.getOrDefault(((Key) key).name(), defaultValue); }
-	public String getPropertyString(IPropertyKey key, String defaultValue) { return String.valueOf(PROPERTIES.getOrDefault(((Key) key).name(), defaultValue)); }
+	public <T> T getProperty(IPropertyKey key) { return getProperty(key, null); }
+	public void setProperty(IPropertyKey key, Object value) { PROPERTIES.put(key, value); }
+	public <T> T getProperty(IPropertyKey key, T defaultValue) { return (T) PROPERTIES.getOrDefault(key, defaultValue); }
+	public String getPropertyString(IPropertyKey key, String defaultValue) { return String.valueOf(getProperty(key, defaultValue)); }
 
 	private record Key(String name) implements IPropertyKey {
-			public String toString() { return name; }
 	}
 }

@@ -15,8 +15,7 @@ public final class DuckedudleEggItem extends class_1792 {
 	}
 
 	/**
-	 * Thrown like a chicken egg: only the server spawns the projectile, and one egg is used unless
-	 * the player is in creative.
+	 * Thrown like a chicken egg; creative keeps the stack.
 	 */
 	@Override
 	public class_1271<class_1799> method_7836(class_1937 level, class_1657 player, class_1268 hand) {

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's FabricEntityType; the stand-in spawns nothing naturally, so no restriction is kept.
+// Stand-in: Fabric API's FabricEntityType; the stand-in spawns nothing naturally, so no restriction is kept.
 package net.fabricmc.fabric.api.object.builder.v1.entity;
 
 import java.util.function.UnaryOperator;
