@@ -2,5 +2,5 @@
 package net.minecraft;
 
 public record class_1271<T>(class_1269 result, T value) {
-	public static <T> class_1271<T> success(T value, boolean swingHand) { return new class_1271<>(class_1269.method_29236(swingHand), value); }
+	public static <T> class_1271<T> method_29237(T value, boolean swingHand) { return new class_1271<>(class_1269.method_29236(swingHand), value); }
 }

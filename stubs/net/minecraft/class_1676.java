@@ -8,7 +8,7 @@ public abstract class class_1676 extends class_1297 {
 
 	public class_1297 method_24921() { return owner; }
 	public void setOwner(class_1297 owner) { this.owner = owner; }
-	public void setVelocity(class_1297 shooter, float pitch, float yaw, float roll, float speed) {
+	public void method_24919(class_1297 shooter, float pitch, float yaw, float roll, float speed, float divergence) {
 		float radians = (float) Math.PI / 180.0F;
 		method_18799(new class_243(-Math.sin(yaw * radians) * Math.cos(pitch * radians), -Math.sin((pitch + roll) * radians),
 				Math.cos(yaw * radians) * Math.cos(pitch * radians)).method_18805(speed, speed, speed));

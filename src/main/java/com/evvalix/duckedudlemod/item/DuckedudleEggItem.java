@@ -22,10 +22,10 @@ public final class DuckedudleEggItem extends class_1792 {
 		class_1799 stack = player.method_5998(hand);
 		if (!level.field_9236) {
 			DuckedudleEggProjectile egg = new DuckedudleEggProjectile(level, player);
-			egg.setVelocity(player, player.method_36455(), player.method_36454(), 0.0F, 1.5F);
+			egg.method_24919(player, player.method_36455(), player.method_36454(), 0.0F, 1.5F, 1.0F);
 			level.method_8649(egg);
 		}
 		stack.method_57008(1, player);
-		return class_1271.success(stack, level.field_9236);
+		return class_1271.method_29237(stack, level.field_9236);
 	}
 }
