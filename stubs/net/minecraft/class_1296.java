@@ -7,7 +7,6 @@ public abstract class class_1296 extends class_1314 {
 	protected class_1296(class_1299<? extends class_1296> type, class_1937 world) { super(type, world); }
 
 	public abstract class_1296 method_5613(class_3218 world, class_1296 otherParent);
-	public int getBreedingAge() { return age; }
 	public void method_5614(int age) { this.age = age; }
 	@Override
 	public boolean method_6109() { return age < 0; }
