@@ -111,7 +111,7 @@ public final class DuckedudleEntity extends class_1471 implements class_1432 {
         this.field_6201.method_6277(7, new class_1376(this));
         this.field_6185.method_6277(1, new class_1403(this));
         this.field_6185.method_6277(2, new class_1406(this));
-        this.field_6185.method_6277(3, new class_1399(this, new Class[0]));
+        this.field_6185.method_6277(3, new class_1399(this));
     }
 
     @Override
